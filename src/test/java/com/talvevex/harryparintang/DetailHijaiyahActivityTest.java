@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.widget.ListView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -36,10 +36,11 @@ public class DetailHijaiyahActivityTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
+    /** Opens the player as the app does: a tap on the track's row in the list. */
     private DetailHijaiyahActivity open(int track) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailHijaiyahActivity.class)
-                .putExtra("EXTRA_JUDUL", MyData.nameArray[track - 1])
-                .putExtra("EXTRA_SUARA", track);
+        MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf((ListView) list.findViewById(R.id.listView)).performItemClick(track - 1);
+        Intent intent = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(DetailHijaiyahActivity.class, intent).setup().get();
     }
 
