@@ -294,6 +294,12 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
+    }
+
     /**
      * Idempotent: does nothing when no player exists, so the back button and the toolbar can both
      * call it.
@@ -335,10 +341,12 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
                     sb.setProgress(mCurrentPosition);
                     getAudioStats();
 
-                    // Advance to the next song once playback reaches the last second
+                    // Advance to the next song once playback reaches the last second; putarLagu
+                    // has then posted the new track's runnable, so this one does not reschedule.
                     if (mPlayer.getDuration()/1000 - 1 <= mCurrentPosition)
                     {
                         nextLagu();
+                        return;
                     }
                 }
                 // Reschedules itself every second; the loop only ends when stopPlaying removes the

@@ -136,7 +136,7 @@ public class DetailHijaiyahActivityTest {
     }
 
     @Test
-    public void backKeyAndToolbarArrowStopAndClose() {
+    public void backKeyToolbarArrowAndRotationStopPlaying() {
         DetailHijaiyahActivity activity = open(4);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -152,6 +152,13 @@ public class DetailHijaiyahActivityTest {
         }
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(current()).getState());
         assertTrue(activity.isFinishing());
+
+        activity = open(4);
+        MediaPlayer beforeRotation = current();
+        activity.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beforeRotation).getState());
+        assertTrue(current().isPlaying());
     }
 
     @Test
