@@ -98,12 +98,12 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
 
         sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // Only user drags seek; progress set by the timer runnable has b false, so it does
-                // not feed back into seekTo.
-                if(mPlayer!=null && b){
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Only user drags seek; progress set by the timer runnable has fromUser false, so it
+                // does not feed back into seekTo.
+                if(mPlayer!=null && fromUser){
                     // The bar counts whole seconds, so progress 75 seeks to 75000 ms.
-                    mPlayer.seekTo(i*1000);
+                    mPlayer.seekTo(progress*1000);
                 }
             }
 
